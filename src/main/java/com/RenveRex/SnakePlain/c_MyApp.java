@@ -542,6 +542,162 @@ package com.RenveRex.SnakePlain;
 		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 		return 0;
 	}
+	/**
+	 * The main menu, run every frame in mode 1: rows Play, Options and Badges, the high-score
+	 * table of m_GameType, the badge panel while m_BadgesIn is above 0, and the housecall answer.
+	 */
+	public final int p_Menu(){
+		int t_go=0;
+		p_DoBG(0,40,90,-123.0f);
+		p_ResetDraw();
+		p_SetSize(2.0f,-3717.0f);
+		p_DrawImg(98,bb_.g_jscrw*0.5f,bb_.g_jscrh*0.2f,0.0f);
+		//Rows slide in after a game, and scroll so the selected row stays on the centre line
+		if(m_MenuIn<0){
+			m_MenuIn+=1;
+		}
+		m_MenuScrollAim=(float)(-(m_MenuSelect*32));
+		m_MenuScroll-=(m_MenuScroll-m_MenuScrollAim)/4.0f;
+		m_x=(int)(bb_.g_jscrw*0.5f+(float)(m_MenuIn)*20.0f);
+		for(m_n=0;m_n<=2;m_n=m_n+1){
+			m_y=(int)(bb_.g_jscrh*0.5f+(float)(m_n*32)+m_MenuScroll);
+			p_ResetDraw();
+			p_SetCol(0.0f,0.0f,160.0f,0.5f);
+			if(m_MenuSelect==m_n){
+				p_SetCol(0.0f,180.0f,255.0f,0.5f);
+			}
+			m_a=p_Touch((float)(m_x-160),(float)(m_y-10),320.0f,20.0f);
+			if(m_a==1 && m_mdis==0 && m_BadgesOn==0){
+				m_MenuSelect=m_n;
+				m_mdis=1;
+				t_go=1;
+			}
+			p_SetCol(255.0f,255.0f,255.0f,1.0f);
+			p_SetSize(2.0f,-3717.0f);
+			if(m_n==0){
+				p_Text((float)(m_x),(float)(m_y),"Play",1.0f,1.0f,0);
+			}
+			if(m_n==1){
+				p_Text((float)(m_x),(float)(m_y),"Options",1.0f,1.0f,0);
+			}
+			if(m_n==2){
+				p_Text((float)(m_x),(float)(m_y),"Badges",1.0f,1.0f,0);
+			}
+		}
+		if(m_kdis==0 && m_BadgesOn==0 && m_OptionsOn==0){
+			if(p_PlayKeyAll(0,1)!=0 && m_MenuSelect>0){
+				m_MenuSelect-=1;
+				m_kdis=1;
+				p_PlaySFX(99,1.0f,1.0f,0.0f);
+			}
+			if(p_PlayKeyAll(8,1)!=0 && m_MenuSelect<2){
+				m_MenuSelect+=1;
+				m_kdis=1;
+				p_PlaySFX(99,1.0f,1.0f,0.0f);
+			}
+			if(p_PlayKeyAll(10,1)!=0){
+				m_kdis=1;
+				t_go=1;
+			}
+			//Back with no panel open quits, or asks first on Ouya
+			if(p_PlayKeyAll(99,1)!=0 && m_mdis==0){
+				m_kdis=1;
+				m_mdis=1;
+				if(bb_.g_isOuya==1){
+					m_GameMode=4;
+				}else{
+					bb_std_lang.error("");
+				}
+			}
+		}
+		if(t_go==1){
+			p_PlaySFX(98,1.0f,1.0f,0.0f);
+			if(m_MenuSelect==0){
+				m_GameMode=11;
+			}
+			if(m_MenuSelect==1){
+				m_OptionsOn=1;
+				m_OptionsSelect=0;
+			}
+			if(m_MenuSelect==2){
+				m_BadgesOn=1;
+			}
+		}
+		//High scores of this game type, then the last score
+		p_ResetDraw();
+		p_SetCol(255.0f,255.0f,100.0f,1.0f);
+		m_x=(int)(bb_.g_jscrw*0.82f);
+		m_y=(int)(bb_.g_jscrh*0.35f);
+		p_Text((float)(m_x),(float)(m_y-28),"Highscores",1.0f,1.0f,0);
+		p_SetCol(255.0f,255.0f,255.0f,1.0f);
+		for(m_n=0;m_n<=9;m_n=m_n+1){
+			p_Text((float)(m_x),(float)(m_y+m_n*20),p_Nth(m_n+1)+" "+p_rstr(m_High[(m_GameType-1)*10+m_n],8,"0"),1.0f,1.0f,0);
+		}
+		p_SetCol(100.0f,255.0f,100.0f,1.0f);
+		p_Text((float)(m_x),(float)(m_y+228),"Last "+p_rstr(m_High[(m_GameType-1)*10+30],8,"0"),1.0f,1.0f,0);
+		//Badge panel, 16 icons to a row; earned ones bright
+		if(m_BadgesIn>0.0f){
+			m_x=(int)(bb_.g_jscrw-m_BadgesIn-70.0f);
+			p_ResetDraw();
+			p_SetCol(0.0f,0.0f,80.0f,0.9f);
+			p_Rect((float)(m_x),32.0f,bb_.g_jscrw-140.0f,bb_.g_jscrh-64.0f);
+			for(m_n=0;m_n<=63;m_n=m_n+1){
+				m_dx=(float)(m_x+60+(m_n%16)*68);
+				m_dy=(float)(100+(m_n/16)*68);
+				if(m_n==m_BadgeSel){
+					p_SetCol(0.0f,180.0f,255.0f,0.5f);
+					p_Rect(m_dx-36.0f,m_dy-36.0f,72.0f,72.0f);
+				}
+				p_SetCol(255.0f,255.0f,255.0f,0.25f);
+				if(m_Badge[m_n]){
+					p_SetCol(255.0f,255.0f,255.0f,1.0f);
+				}
+				p_DrawImg(80,m_dx,m_dy,(float)(m_n));
+				if(p_MouseIn_Centered(m_dx,m_dy,64.0f,64.0f)!=0 && m_mdis==0 && m_BadgesOn==1){
+					m_BadgeSel=m_n;
+					m_mdis=1;
+					p_PlaySFX(99,1.0f,1.0f,0.0f);
+				}
+			}
+			if(m_kdis==0 && m_BadgesOn==1){
+				if(p_PlayKeyAll(3,1)!=0 && m_BadgeSel>0){
+					m_BadgeSel-=1;
+					m_kdis=1;
+					p_PlaySFX(99,1.0f,1.0f,0.0f);
+				}
+				if(p_PlayKeyAll(5,1)!=0 && m_BadgeSel<63){
+					m_BadgeSel+=1;
+					m_kdis=1;
+					p_PlaySFX(99,1.0f,1.0f,0.0f);
+				}
+			}
+			p_SetCol(255.0f,255.0f,255.0f,1.0f);
+			p_SetSize(2.0f,-3717.0f);
+			p_Text((float)(m_x+40),400.0f,p_BadgeName(m_BadgeSel),0.0f,1.0f,0);
+			p_SetSize(1.0f,-3717.0f);
+			p_Text((float)(m_x+40),432.0f,p_BadgeDetail(m_BadgeSel),0.0f,1.0f,0);
+			//The back row closes the panel
+			p_SetCol(0.0f,180.0f,255.0f,0.5f);
+			m_a=p_Touch((float)(m_x+40),bb_.g_jscrh-100.0f,200.0f,24.0f);
+			p_SetCol(255.0f,255.0f,255.0f,1.0f);
+			p_SetSize(2.0f,-3717.0f);
+			p_Text((float)(m_x+56),bb_.g_jscrh-88.0f,"<[BACK]",0.0f,1.0f,0);
+			if(m_BadgesOn==1 && ((m_a==1 && m_mdis==0) || (p_PlayKeyAll(10,1)!=0 && m_kdis==0))){
+				m_BadgesOn=0;
+				m_kdis=1;
+				m_mdis=1;
+				p_PlaySFX(98,1.0f,1.0f,0.0f);
+			}
+		}
+		//The housecall's answer
+		if(bb_.g_J_On_Able==1){
+			p_ResetDraw();
+			p_SetCol(255.0f,255.0f,255.0f,0.8f);
+			p_Text(bb_.g_jscrw*0.5f,bb_.g_jscrh-16.0f,m_URLData,1.0f,1.0f,0);
+		}
+		p_ResetDraw();
+		return 0;
+	}
 
 	/**
 	 * 1 turns iCade keyboard input on, 0 turns it off and clears m_but 0 to 18. Other values do
