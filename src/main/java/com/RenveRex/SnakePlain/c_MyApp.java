@@ -60,7 +60,7 @@ package com.RenveRex.SnakePlain;
 		int m_Orientation=0;
 		//Sprite Buffer
 		int m_sprtup=0;
-		float[] m_sprt=new float[37500];
+		float[] m_sprt=new float[150000];
 		int m_a=0;
 		int m_BankLoader=0;
 		c_DataBuffer m_BankFile=null;
@@ -507,7 +507,7 @@ package com.RenveRex.SnakePlain;
 		//Draw the sprite buffer, 15 values per entry, scaled to the screen
 		int t_fn=0;
 		// Each record is 15 floats and m_sprtup counts floats, so only whole records are drawn, at
-		// most 2500. Field 0 selects the shape or image index, 7 is alpha and 10 to 12 are colour.
+		// most 10000. Field 0 selects the shape or image index, 7 is alpha and 10 to 12 are colour.
 		if(m_sprtup>0){
 			int t_end=m_sprtup-15;
 			for(t_fn=0;t_fn<=t_end;t_fn=t_fn+15){
@@ -1261,9 +1261,9 @@ package com.RenveRex.SnakePlain;
 	public final int p_DrawImg(int t_fi,float t_fx,float t_fy,float t_ff)
 	{
 		int t_o=0;
-		// Once m_sprtup reaches 37485 further draws are silently dropped; at 15 floats per record
-		// that allows 2499 records.
-		if(m_sprtup<37485){
+		// Once m_sprtup reaches 149985 further draws are silently dropped; at 15 floats per record
+		// that allows 9999 records, enough for a 1280x720 grid with walls, tail and text.
+		if(m_sprtup<149985){
 			m_sprt[m_sprtup]=(float)(t_fi);
 			m_sprt[m_sprtup+1]=t_fx;
 			m_sprt[m_sprtup+2]=t_fy;
@@ -1295,7 +1295,7 @@ package com.RenveRex.SnakePlain;
 	public final int p_Rect(float t_fx,float t_fy,float t_fw,float t_fh)
 	{
 		int t_o=0;
-		if(m_sprtup<37485){
+		if(m_sprtup<149985){
 			// A negative marker sits in slot 0 where p_DrawImg stores an image index, and p_Oval
 			// uses a different one; slots 4 and 5 hold width and height instead of scale.
 			m_sprt[m_sprtup]=-3717.0f;
@@ -1653,7 +1653,7 @@ package com.RenveRex.SnakePlain;
 	public final int p_Oval(float t_fx,float t_fy,float t_fw,float t_fh)
 	{
 		int t_o=0;
-		if(m_sprtup<37485){
+		if(m_sprtup<149985){
 			m_sprt[m_sprtup]=-3716.0f;
 			m_sprt[m_sprtup+1]=t_fx;
 			m_sprt[m_sprtup+2]=t_fy;
@@ -2666,9 +2666,9 @@ package com.RenveRex.SnakePlain;
 		return m_o;
 	}
 	public final int p_Line(float left,float top,float right,float bottom){
-		// Each entry takes 15 floats. The limit 37485 (37500-15) keeps the last write inside the
+		// Each entry takes 15 floats. The limit 149985 (150000-15) keeps the last write inside the
 		// array.
-		if(m_sprtup<37485){
+		if(m_sprtup<149985){
 			m_sprt[m_sprtup]=-3715.0f;m_sprt[m_sprtup+1]=left;m_sprt[m_sprtup+2]=top;m_sprt[m_sprtup+6]=0.0f;m_sprt[m_sprtup+4]=right;m_sprt[m_sprtup+5]=bottom;m_sprt[m_sprtup+3]=m_J_Rot;
 			m_sprt[m_sprtup+7]=m_J_A;m_sprt[m_sprtup+10]=m_J_R;m_sprt[m_sprtup+11]=m_J_G;m_sprt[m_sprtup+12]=m_J_B;m_sprt[m_sprtup+13]=(float)(m_J_Blend);
 			m_sprtup+=15;
@@ -3149,9 +3149,9 @@ package com.RenveRex.SnakePlain;
 	
 	// Queues a triangle in the sprite buffer, with the points ordered by x
 	public final int p_Tri(float fx1,float fy1,float fx2,float fy2,float fx3,float fy3) {
-		// Each record takes 15 floats, so 37485 is the last start that still fits in 37500. A full
+		// Each record takes 15 floats, so 149985 is the last start that still fits in 150000. A full
 		// buffer drops the triangle silently.
-		if(m_sprtup>=37485) {
+		if(m_sprtup>=149985) {
 			return 0;
 		}
 		m_sprt[m_sprtup]= -3714.0F;
