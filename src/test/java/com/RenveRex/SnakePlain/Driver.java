@@ -50,6 +50,32 @@ final class Driver{
 		frames(50);
 		return app;
 	}
+	//From the menu, the Options row opened and its panel slid in
+	static c_MyApp options(){
+		menu();
+		key(VK_DOWN);
+		key(VK_ENTER);
+		frames(30);
+		return app;
+	}
+	//Starts with the housecall sent through a proxy on this machine at t_port; returns once the
+	//answer is back, before the game thread has handed it on
+	static c_MyApp housecall(int t_port) throws InterruptedException{
+		System.setProperty("http.proxyHost","127.0.0.1");
+		System.setProperty("http.proxyPort",String.valueOf(t_port));
+		start("",1);
+		long t_until=System.currentTimeMillis()+10000;
+		while(bb_asyncevent.g_finished.isEmpty() && System.currentTimeMillis()<t_until){
+			Thread.sleep(10);
+		}
+		return app;
+	}
+	static void endHousecall(){
+		System.clearProperty("http.proxyHost");
+		System.clearProperty("http.proxyPort");
+		bb_.g_J_On_Allow=0;
+		bb_.g_J_On_Able=0;
+	}
 	//Enter on the menu: the game is loaded, its first frame not yet run
 	static c_MyApp game(){
 		menu();

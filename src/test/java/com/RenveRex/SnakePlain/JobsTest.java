@@ -98,11 +98,8 @@ class JobsTest{
 	}
 	@Test
 	void optionsFromTheMenuCycleTheLevelsAndEscapeClosesAndSaves(){
-		c_MyApp t_app=Driver.menu();
-		Driver.key(VK_DOWN);
-		Driver.key(VK_ENTER);
+		c_MyApp t_app=Driver.options();
 		assertEquals(1,t_app.m_OptionsOn);
-		Driver.frames(30);
 		Driver.key(VK_DOWN);
 		Driver.key(VK_ENTER);
 		assertEquals(1,t_app.m_Set[6]);
@@ -161,14 +158,8 @@ class JobsTest{
 	@Test
 	void housecallAnswerArrivesOnTheGameThreadAndTheMenuShowsIt() throws Exception{
 		HttpServer t_server=HousecallServer.start(0);
-		System.setProperty("http.proxyHost","127.0.0.1");
-		System.setProperty("http.proxyPort",String.valueOf(t_server.getAddress().getPort()));
 		try{
-			c_MyApp t_app=Driver.start("",1);
-			long t_until=System.currentTimeMillis()+10000;
-			while(bb_asyncevent.g_finished.isEmpty() && System.currentTimeMillis()<t_until){
-				Thread.sleep(10);
-			}
+			c_MyApp t_app=Driver.housecall(t_server.getAddress().getPort());
 			assertEquals(0,t_app.m_GotURL,"not delivered before the game thread updates");
 			Host.step();
 			assertEquals(1,t_app.m_GotURL);
@@ -180,11 +171,8 @@ class JobsTest{
 			Driver.frames(1);
 			assertTrue(Driver.records(90.0f).size()<t_glyphs,"footer text drawn");
 		}finally{
-			System.clearProperty("http.proxyHost");
-			System.clearProperty("http.proxyPort");
+			Driver.endHousecall();
 			t_server.stop(0);
-			bb_.g_J_On_Allow=0;
-			bb_.g_J_On_Able=0;
 		}
 	}
 	@Test

@@ -271,10 +271,7 @@ class RulesTest{
 	}
 	@Test
 	void optionLevelsWrapFromOffToLoudAndTheCogRowCloses(){
-		c_MyApp t_app=Driver.menu();
-		Driver.key(VK_DOWN);
-		Driver.key(VK_ENTER);
-		Driver.frames(30);
+		c_MyApp t_app=Driver.options();
 		t_app.m_Set[6]=3;
 		t_app.m_Set[7]=3;
 		Driver.key(VK_DOWN);
@@ -383,22 +380,14 @@ class RulesTest{
 		try(ServerSocket t_closed=new ServerSocket(0,1,InetAddress.getLoopbackAddress())){
 			t_port=t_closed.getLocalPort();
 		}
-		System.setProperty("http.proxyHost","127.0.0.1");
-		System.setProperty("http.proxyPort",String.valueOf(t_port));
 		try{
-			c_MyApp t_app=Driver.start("",1);
-			long t_until=System.currentTimeMillis()+10000;
-			while(bb_asyncevent.g_finished.isEmpty() && System.currentTimeMillis()<t_until){
-				Thread.sleep(10);
-			}
+			c_MyApp t_app=Driver.housecall(t_port);
 			Host.step();
 			assertEquals(1,t_app.m_GotURL);
 			assertEquals("",t_app.m_URLData);
 			assertEquals(0,bb_.g_J_On_Able);
 		}finally{
-			System.clearProperty("http.proxyHost");
-			System.clearProperty("http.proxyPort");
-			bb_.g_J_On_Allow=0;
+			Driver.endHousecall();
 		}
 	}
 }
