@@ -36,7 +36,11 @@ class c_HttpRequest{
 			t_con.setReadTimeout(10000);
 			int t_status=t_con.getResponseCode();
 			InputStream t_in=t_status>=400 ? t_con.getErrorStream() : t_con.getInputStream();
-			m_text=t_in==null ? "" : new String(t_in.readAllBytes(),StandardCharsets.UTF_8);
+			if(t_in!=null){
+				try(InputStream t_body=t_in){
+					m_text=new String(t_body.readAllBytes(),StandardCharsets.UTF_8);
+				}
+			}
 			m_status=t_status;
 		}catch(IOException|IllegalArgumentException e){
 			m_status=-1;
