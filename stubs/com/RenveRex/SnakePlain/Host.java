@@ -138,18 +138,17 @@ public final class Host{
 		t_timer.addActionListener(e->{
 			guard(Host::step);
 			t_panel.repaint();
+			//The app may have changed its update rate, as it does on suspend and resume
 			t_timer.setDelay(1000/bb_app.g_rate);
 		});
 		t_frame.addWindowListener(new WindowAdapter(){
 			@Override
 			public void windowIconified(WindowEvent e){
 				guard(()->bb_app.g_app.p_OnSuspend());
-				t_timer.setDelay(1000/bb_app.g_rate);
 			}
 			@Override
 			public void windowDeiconified(WindowEvent e){
 				guard(()->bb_app.g_app.p_OnResume());
-				t_timer.setDelay(1000/bb_app.g_rate);
 			}
 			@Override
 			public void windowClosing(WindowEvent e){
