@@ -1443,7 +1443,7 @@ package com.RenveRex.SnakePlain;
 			t_fw=0.0f;
 			// Starts a two-character escape; the next raw character code (not minus 32) picks an
 			// icon glyph.
-			if((t_fv)==(140)){
+			if((t_fv)==(140) && t_fn<t_ftxt.length()-1){
 				t_fn=t_fn+1;
 				t_fw=4.0f;
 				t_fv=(int)t_ftxt.charAt(t_fn);
@@ -1526,13 +1526,13 @@ package com.RenveRex.SnakePlain;
 				t_fw=-1.0f;
 			}
 			// A line break is a literal backslash followed by n, not a newline character.
-			if(t_ftxt.charAt(t_fn)=='\\' && t_ftxt.charAt(t_fn+1)=='n'){
+			if(t_ftxt.startsWith("\\n",t_fn)){
 				t_fn=t_fn+1;
 				// -32 skips both drawing and the advance for the break itself.
 				t_fv=-32;
 				t_fl=t_fl+1;
 				t_fx=t_fsx+(float)(Math.sin((-m_J_Rot+180.0f)*bb_std_lang.D2R))*((m_imgd[m_J_Font*3+1]+t_fw)*m_J_Scale_Y*t_fl)+(float)(Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R))*((m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X);
-				t_fy=t_fsy-(float)(Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R))*((m_imgd[m_J_Font*3+1]+t_fw)*(m_J_Scale_Y)*t_fl);
+				t_fy=t_fsy-(float)(Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R))*((m_imgd[m_J_Font*3+1]+t_fw)*(m_J_Scale_Y)*t_fl)-(float)(Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R))*((m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X);
 			}
 			// Spaces (0) are not drawn but still advance.
 			if(t_fv>0 && t_fv<128){
