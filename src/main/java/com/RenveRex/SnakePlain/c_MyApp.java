@@ -1261,9 +1261,9 @@ package com.RenveRex.SnakePlain;
 	public final int p_DrawImg(int t_fi,float t_fx,float t_fy,float t_ff)
 	{
 		int t_o=0;
-		// Once m_sprtup reaches 149985 further draws are silently dropped; at 15 floats per record
-		// that allows 9999 records, enough for a 1280x720 grid with walls, tail and text.
-		if(m_sprtup<149985){
+		// Once m_sprtup passes 149985 further draws are silently dropped; at 15 floats per record
+		// that allows 10000 records, enough for a 1280x720 grid with walls, tail and text.
+		if(m_sprtup<=149985){
 			m_sprt[m_sprtup]=(float)(t_fi);
 			m_sprt[m_sprtup+1]=t_fx;
 			m_sprt[m_sprtup+2]=t_fy;
@@ -1295,7 +1295,7 @@ package com.RenveRex.SnakePlain;
 	public final int p_Rect(float t_fx,float t_fy,float t_fw,float t_fh)
 	{
 		int t_o=0;
-		if(m_sprtup<149985){
+		if(m_sprtup<=149985){
 			// A negative marker sits in slot 0 where p_DrawImg stores an image index, and p_Oval
 			// uses a different one; slots 4 and 5 hold width and height instead of scale.
 			m_sprt[m_sprtup]=-3717.0f;
@@ -1653,7 +1653,7 @@ package com.RenveRex.SnakePlain;
 	public final int p_Oval(float t_fx,float t_fy,float t_fw,float t_fh)
 	{
 		int t_o=0;
-		if(m_sprtup<149985){
+		if(m_sprtup<=149985){
 			m_sprt[m_sprtup]=-3716.0f;
 			m_sprt[m_sprtup+1]=t_fx;
 			m_sprt[m_sprtup+2]=t_fy;
@@ -2668,7 +2668,7 @@ package com.RenveRex.SnakePlain;
 	public final int p_Line(float left,float top,float right,float bottom){
 		// Each entry takes 15 floats. The limit 149985 (150000-15) keeps the last write inside the
 		// array.
-		if(m_sprtup<149985){
+		if(m_sprtup<=149985){
 			m_sprt[m_sprtup]=-3715.0f;m_sprt[m_sprtup+1]=left;m_sprt[m_sprtup+2]=top;m_sprt[m_sprtup+6]=0.0f;m_sprt[m_sprtup+4]=right;m_sprt[m_sprtup+5]=bottom;m_sprt[m_sprtup+3]=m_J_Rot;
 			m_sprt[m_sprtup+7]=m_J_A;m_sprt[m_sprtup+10]=m_J_R;m_sprt[m_sprtup+11]=m_J_G;m_sprt[m_sprtup+12]=m_J_B;m_sprt[m_sprtup+13]=(float)(m_J_Blend);
 			m_sprtup+=15;
@@ -3151,7 +3151,7 @@ package com.RenveRex.SnakePlain;
 	public final int p_Tri(float fx1,float fy1,float fx2,float fy2,float fx3,float fy3) {
 		// Each record takes 15 floats, so 149985 is the last start that still fits in 150000. A full
 		// buffer drops the triangle silently.
-		if(m_sprtup>=149985) {
+		if(m_sprtup>149985) {
 			return 0;
 		}
 		m_sprt[m_sprtup]= -3714.0F;
