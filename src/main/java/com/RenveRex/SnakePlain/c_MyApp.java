@@ -3421,8 +3421,8 @@ package com.RenveRex.SnakePlain;
 			// m_Set[14] runs from 1 to 96, so the knob moves across the 256-pixel bar (96*2.67 is
 			// about 256).
 			p_Rect(0.6f*(float)(bb_.g_jscrw)-132.0f+(float)(m_Set[14])*2.67f,(float)(m_y-8),8.0f,16.0f);
-			if(p_MouseIn_Centered(0.6f*(float)(bb_.g_jscrw),(float)(m_y-8),256.0f,16.0f)!=0 && m_mdis==0){
-				m_mdis=1;
+			if(p_MouseIn_Centered(0.6f*(float)(bb_.g_jscrw),(float)(m_y-8),256.0f,16.0f)!=0 && m_Omdis==0){
+				m_Omdis=1;
 				p_PlaySFX(98,1.0f,1.0f,0.0f);
 				// Both tests read the old g_overscan: a value below 32 ends at 96, and any other
 				// value ends at 1.
