@@ -3142,11 +3142,6 @@ package com.RenveRex.SnakePlain;
         return 0;
     }
 
-	// HIGHSCORE
-	
-	// TOUCH
-	
-	
 	// Queues a triangle in the sprite buffer, with the points ordered by x
 	public final int p_Tri(float fx1,float fy1,float fx2,float fy2,float fx3,float fy3) {
 		// Each record takes 15 floats, so 149985 is the last start that still fits in 150000. A full
@@ -3187,7 +3182,6 @@ package com.RenveRex.SnakePlain;
 		return 0;
 	}
 	
-	// PROC: p_MyNth
 	public final String p_MyNth() {
 		String fout = "";
 		m_n=0;
@@ -3228,7 +3222,6 @@ package com.RenveRex.SnakePlain;
 		return fout;
 	}
 	
-	// PROC: p_GameOver
 	public final int p_GameOver() {
 		if(m_Ending>0) {
 			m_plr[21]=240.0F;
@@ -3332,7 +3325,6 @@ package com.RenveRex.SnakePlain;
 		return 0;
 	}
 	
-	// PROC: p_Touch
 	public final int p_Touch(float fx, float fy, float fw, float fh) {
 		p_Rect(fx,fy,fw,fh);
 		int fo = 0;

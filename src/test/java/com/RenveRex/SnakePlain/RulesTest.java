@@ -7,7 +7,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import org.junit.jupiter.api.Test;
 
-// The rules the jobs rest on: save blocks, input codes, sound, scores, the grid, menus, rendering.
+// The rules the game rests on: save blocks, input codes, sound, scores, the grid, menus, rendering.
 class RulesTest{
 	private static String corrupt(String t_saved,int t_field){
 		String[] t_f=t_saved.split("\\|",-1);

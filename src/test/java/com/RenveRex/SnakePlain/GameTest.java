@@ -7,8 +7,8 @@ import com.sun.net.httpserver.HttpServer;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
-// One test a job of the game (shared/jobs.md), each started as the program starts.
-class JobsTest{
+// One test for each thing the game does, each started as the program starts.
+class GameTest{
 	@Test
 	void startRunsTheLoaderThenShowsTheMenu(){
 		c_MyApp t_app=Driver.start();
