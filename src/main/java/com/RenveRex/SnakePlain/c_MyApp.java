@@ -776,8 +776,7 @@ package com.RenveRex.SnakePlain;
 			t_sum=0;
 			t_fg=t_fg+1;
 		}
-		String t_result=t_buf.p_Join("");
-		t_out=t_out+t_result;
+		t_out=t_out+t_buf.p_Join("");
 		if(bb_.g_DebugMode==1){
 			bb_std_lang.print(t_out);
 		}
@@ -1231,11 +1230,10 @@ package com.RenveRex.SnakePlain;
 		if(t_fa<0.0f){
 			t_fa=0.0f;
 		}
-		float f = t_fa;
 		if(t_fa>1.0f){
-			f=1.0f;
+			t_fa=1.0f;
 		}
-		p_CLS2D(m_bgr,m_bgg,m_bgb,f);
+		p_CLS2D(m_bgr,m_bgg,m_bgb,t_fa);
 		return 0;
 	}
 	/**
@@ -3034,7 +3032,7 @@ package com.RenveRex.SnakePlain;
         }
         // Discard the first few values after seeding
         for (int t_fn = 0; t_fn <= 20; t_fn++) {
-            int i = (int) bb_random.g_Rnd2(0.0f, 10.0f);
+            bb_random.g_Rnd2(0.0f, 10.0f);
         }
         return 0;
     }
@@ -3232,11 +3230,10 @@ package com.RenveRex.SnakePlain;
 			if(floaty > 0.7F) {
 				floaty=0.7F;
 			}
-			int fadeStyle = bb_.g_FadeOutStyle;
-			if(fadeStyle==1) {
+			if(bb_.g_FadeOutStyle==1) {
 				p_SetCol( 0, 0, 0, floaty);
 				p_Rect(-(bb_.g_overscan +1.0F), -(bb_.g_overscan +1.0F),bb_.g_jscrw +(bb_.g_overscan +1.0F)*2.0F,bb_.g_jscrh +(bb_.g_overscan +1.0F)*2.0F);
-			} else if(fadeStyle==2) {
+			} else if(bb_.g_FadeOutStyle==2) {
 				p_SetCol( 0, 0, 0, floaty);
 				int cpx= (int)(bb_.g_jscrw /2.0F);
 				int cpy= (int)(bb_.g_jscrh + bb_.g_overscan);
@@ -3264,8 +3261,7 @@ package com.RenveRex.SnakePlain;
 					int cpye = (int)(cpy -(float)Math.cos(((cn +1)*10+m_t)*bb_std_lang.D2R)*800.0F);
 					m_J_A =floaty;
 					// Every other segment gets the squared alpha, e.g. 0.7 becomes 0.49.
-					int hjm = bb_math.g_Abs( cn%2);
-					if(hjm== 0) {
+					if(cn%2==0) {
 						m_J_A =floaty*floaty;
 					}
 					p_Tri( cpx, cpy, cpxs, cpys, cpxe,cpye);
