@@ -390,7 +390,7 @@ package com.RenveRex.SnakePlain;
 		m_TotalWords=0;
 		m_wlb=0;
 		if(bb_.g_isOuya==1){
-			bb_.g_overscan=(float)64;
+			bb_.g_overscan=64.0f;
 			m_KeyPadMouse=1;
 		}
 		//Menu Variables
@@ -476,7 +476,7 @@ package com.RenveRex.SnakePlain;
 		float t_rscaleX=(float)(bb_app.g_DeviceWidth())/(bb_.g_rawscrw*t_multi);
 		float t_rscaleY=(float)(bb_app.g_DeviceHeight())/(bb_.g_rawscrh*t_multi);
 		m_r=1;
-		if((float)bb_math.g_Abs2(m_scaleY-1)<(float)bb_math.g_Abs2(m_scaleX-1)){
+		if(bb_math.g_Abs2(m_scaleY-1)<bb_math.g_Abs2(m_scaleX-1)){
 			m_r=2;
 		}
 		// The larger ratio wins and both axes take it, e.g. 2 and 1.5 both become 2. g_jscrw and
@@ -1940,7 +1940,7 @@ package com.RenveRex.SnakePlain;
     public final int p_Rand(float t_fa,float t_fb){
         // Rnd2 is drawn up to b+0.99 and floored, so the result is an integer from a to b
         // inclusive. Example: p_Rand(1,9) gives 1..9.
-        return (int)(float)Math.floor(bb_random.g_Rnd2(t_fa,0.99f+t_fb));
+        return (int)Math.floor(bb_random.g_Rnd2(t_fa,0.99f+t_fb));
     }
     /**
      * Slot type 0 marks a free particle. The scan covers indices 0..m_MostParticles inclusive and
@@ -2390,7 +2390,7 @@ package com.RenveRex.SnakePlain;
 	}
 
 	public final int p_Game(){
-		p_DoBG(155,0,155,(float)(-123));
+		p_DoBG(155,0,155,-123.0f);
 		// The camera closes one eighth of its remaining gap each frame. A gap of 80 moves 10, then
 		// 8.75.
 		m_dx=(m_scrx-m_aimx)/8.0f;m_dy=(m_scry-m_aimy)/8.0f;
@@ -2400,12 +2400,12 @@ package com.RenveRex.SnakePlain;
 		m_plr[55]=m_plr[55]+m_plr[56];
 		// Roughly one frame in sixty nudges the spin speed by up to 0.08, and the speed is held
 		// within -0.15 to 0.15.
-		if(bb_random.g_Rnd2((float)(0),(float)(60))<1.0f){m_plr[56]=m_plr[56]+bb_random.g_Rnd2(-0.08f,0.08f);if(m_plr[56]<-0.15f){m_plr[56]=-0.15f;}if(m_plr[56]>0.15f){m_plr[56]=0.15f;}}
+		if(bb_random.g_Rnd2(0.0f,60.0f)<1.0f){m_plr[56]=m_plr[56]+bb_random.g_Rnd2(-0.08f,0.08f);if(m_plr[56]<-0.15f){m_plr[56]=-0.15f;}if(m_plr[56]>0.15f){m_plr[56]=0.15f;}}
 		p_SetRot(m_plr[55]);
 		p_Alpha(0.75f);
 		p_DrawImg(99,bb_.g_jscrw/2.0f-128.0f,bb_.g_jscrh/2.0f-64.0f,0.0f);
 		m_plr[58]=m_plr[58]+m_plr[59];
-		if(bb_random.g_Rnd2((float)(0),(float)(60))<1.0f){m_plr[59]=m_plr[59]+bb_random.g_Rnd2(-0.08f,0.08f);if(m_plr[59]<-0.15f){m_plr[59]=-0.15f;}if(m_plr[59]>0.15f){m_plr[59]=0.15f;}}
+		if(bb_random.g_Rnd2(0.0f,60.0f)<1.0f){m_plr[59]=m_plr[59]+bb_random.g_Rnd2(-0.08f,0.08f);if(m_plr[59]<-0.15f){m_plr[59]=-0.15f;}if(m_plr[59]>0.15f){m_plr[59]=0.15f;}}
 		p_SetRot(m_plr[58]);
 		p_DrawImg(99,bb_.g_jscrw/2.0f+128.0f,bb_.g_jscrh/2.0f+64.0f,0.0f);
 		p_ResetDraw();
@@ -2413,7 +2413,7 @@ package com.RenveRex.SnakePlain;
 			m_plr[26]=0.0f;m_plr[25]=0.0f;m_plr[29]=m_plr[29]-1.0f;
 			// A shift is scheduled only after the counter falls below -90. It starts with 120
 			// frames, of which the first 60 are the warning phase.
-			if(m_plr[29]<-90.0f && bb_random.g_Rnd2((float)(0),(float)(60))<1.0f){m_plr[29]=p_Rand((float)(0),(float)(60));m_plr[26]=120.0f;m_plr[25]=p_Rand((float)(1),(float)(4));}
+			if(m_plr[29]<-90.0f && bb_random.g_Rnd2(0.0f,60.0f)<1.0f){m_plr[29]=p_Rand(0.0f,60.0f);m_plr[26]=120.0f;m_plr[25]=p_Rand(1.0f,4.0f);}
 		}
 		p_SetCol(255.0f,255.0f,255.0f,1.0f);
 		if(m_EndofGame==0){m_plr[27]=m_plr[27]-1.0f;}
@@ -2550,8 +2550,8 @@ package com.RenveRex.SnakePlain;
 			m_x=p_Rand(1.0f,m_gw-1);m_y=p_Rand(1.0f,m_gh-1);
 			m_d=1;
 			if(bb_math.g_Abs2(m_x-m_plr[1])<6.0f && bb_math.g_Abs2(m_y-m_plr[2])<6.0f){m_d=0;}
-			if(bb_random.g_Rnd2((float)(0),(float)(10))<8.0f){m_d=0;}
-			m_t=p_Rand((float)(0),(float)(4));
+			if(bb_random.g_Rnd2(0.0f,10.0f)<8.0f){m_d=0;}
+			m_t=p_Rand(0.0f,4.0f);
 			// This makes the spawned type always 3 or 4.
 			if(m_t<4){m_t=3;}
 			if(m_d==1){m_grid[(m_y*512+m_x)*10+1]=(float)(m_t);}
@@ -2679,12 +2679,12 @@ package com.RenveRex.SnakePlain;
         this.p_ResetDraw();
         // The backdrop darkens as the panel slides. At height 720 and PausedIn 360, alpha is
         // 360/576 = 0.625.
-        this.p_SetCol(0.0f, 0.0f, 0.0f, ((float) bb_math.g_Abs(this.m_PausedIn)) / (bb_.g_jscrh * 0.8f));
+        this.p_SetCol(0.0f, 0.0f, 0.0f, bb_math.g_Abs(this.m_PausedIn) / (bb_.g_jscrh * 0.8f));
         this.p_Rect(0.0f, 0.0f, bb_.g_jscrw, bb_.g_jscrh);
         // The panel slides 24 pixels per frame, in until half the screen height and out until -64.
         // Paused is cleared once PausedIn drops below -32, so resuming closes the menu only after
         // the slide-out.
-        if (this.m_PausedMove == 1 && ((float) this.m_PausedIn) < bb_.g_jscrh / 2.0f) {
+        if (this.m_PausedMove == 1 && this.m_PausedIn < bb_.g_jscrh / 2.0f) {
             this.m_PausedIn += 24;
         }
         if (this.m_PausedMove == -1 && this.m_PausedIn > -64) {
@@ -2707,10 +2707,10 @@ package com.RenveRex.SnakePlain;
         this.m_PauseRotC = (this.m_PauseRotC + 1.5f) % 360.0f;
         // The point is an outer circle of radius fd - wave plus an inner circle of radius wave.
         // With wave clamped to 0..fd, it never strays more than fd from the centre.
-        t_fx = t_fx + (((float) Math.sin(((double) (this.m_PauseRot * bb_std_lang.D2R))) * (t_fd - this.m_PauseWave)));
-        t_fy = t_fy - (((float) Math.cos(((double) (this.m_PauseRot * bb_std_lang.D2R))) * (t_fd - this.m_PauseWave)));
-        t_fx = t_fx + (((float) Math.sin(((double) (this.m_PauseRotB * bb_std_lang.D2R))) * this.m_PauseWave));
-        t_fy = t_fy - (((float) Math.cos(((double) (this.m_PauseRotB * bb_std_lang.D2R))) * this.m_PauseWave));
+        t_fx = t_fx + (float) Math.sin(this.m_PauseRot * bb_std_lang.D2R) * (t_fd - this.m_PauseWave);
+        t_fy = t_fy - (float) Math.cos(this.m_PauseRot * bb_std_lang.D2R) * (t_fd - this.m_PauseWave);
+        t_fx = t_fx + (float) Math.sin(this.m_PauseRotB * bb_std_lang.D2R) * this.m_PauseWave;
+        t_fy = t_fy - (float) Math.cos(this.m_PauseRotB * bb_std_lang.D2R) * this.m_PauseWave;
         // Keys 0 and 8 also step the menu selection below, so navigating nudges the wave too. The
         // clamps run after the point is placed, so a new value shows from the next frame.
         if (this.p_PlayKeyAll(0, 1) != 0) {
@@ -2747,28 +2747,28 @@ package com.RenveRex.SnakePlain;
         // shift leaves 101 segments.
         while (this.m_n <= 100) {
             // With n at most 100, n ± n·sin stays within 0..200, so each channel lands in range.
-            this.m_r = (int) (((float) this.m_n) + (((float) Math.sin(((double) ((this.m_PauseRotC + ((float) (this.m_n * 2))) * bb_std_lang.D2R)))) * ((float) this.m_n)));
+            this.m_r = (int) (this.m_n + (float) Math.sin((this.m_PauseRotC + this.m_n * 2) * bb_std_lang.D2R) * this.m_n);
             if (this.m_r < 0) {
                 this.m_r = 0;
             }
             if (this.m_r > 255) {
                 this.m_r = 255;
             }
-            this.m_g = (int) (((float) this.m_n) + (((float) Math.cos(((double) ((this.m_PauseRotC + ((float) (this.m_n * 2))) * bb_std_lang.D2R)))) * ((float) this.m_n)));
+            this.m_g = (int) (this.m_n + (float) Math.cos((this.m_PauseRotC + this.m_n * 2) * bb_std_lang.D2R) * this.m_n);
             if (this.m_g < 0) {
                 this.m_g = 0;
             }
             if (this.m_g > 255) {
                 this.m_g = 255;
             }
-            this.m_b = (int) (((float) this.m_n) - (((float) Math.cos(((double) ((this.m_PauseRotC + ((float) (this.m_n * 2))) * bb_std_lang.D2R)))) * ((float) this.m_n)));
+            this.m_b = (int) (this.m_n - (float) Math.cos((this.m_PauseRotC + this.m_n * 2) * bb_std_lang.D2R) * this.m_n);
             if (this.m_b < 0) {
                 this.m_b = 0;
             }
             if (this.m_b > 255) {
                 this.m_b = 255;
             }
-            this.p_SetCol((float) this.m_r, (float) this.m_g, (float) this.m_b, 1.0f);
+            this.p_SetCol(this.m_r, this.m_g, this.m_b, 1.0f);
             this.p_Line(this.m_PauseBit[this.m_n * 2], this.m_PauseBit[(this.m_n * 2) + 1], this.m_PauseBit[(this.m_n * 2) + 2], this.m_PauseBit[(this.m_n * 2) + 2 + 1]);
             // A second pass half a pixel up and left thickens the line.
             this.p_Line(this.m_PauseBit[this.m_n * 2] - 0.5f, this.m_PauseBit[(this.m_n * 2) + 1] - 0.5f, this.m_PauseBit[(this.m_n * 2) + 2] - 0.5f, this.m_PauseBit[(this.m_n * 2) + 2 + 1] - 0.5f);
@@ -2783,17 +2783,17 @@ package com.RenveRex.SnakePlain;
         if (bb_.g_isOuya == 1) {
             this.p_ResetDraw();
             this.p_SetSize(2.0f, -3717.0f);
-            this.p_Text(bb_.g_jscrw / 2.0f, ((float) this.m_PausedIn) - 150, "\u00acU <      Overscan      > \u00acO", 1.0f, 1.0f, 0);
+            this.p_Text(bb_.g_jscrw / 2.0f, this.m_PausedIn - 150, "\u00acU <      Overscan      > \u00acO", 1.0f, 1.0f, 0);
             this.p_SetCol(0.0f, 128.0f, 255.0f, 0.5f);
             this.p_SetSize(1.0f, -3717.0f);
-            this.p_Rect((bb_.g_jscrw / 2.0f) - 128.0f, ((float) this.m_PausedIn) - 154, 256.0f, 9.0f);
+            this.p_Rect((bb_.g_jscrw / 2.0f) - 128.0f, this.m_PausedIn - 154, 256.0f, 9.0f);
             this.p_SetCol(255.0f, 255.0f, 0.0f, 0.75f);
             // The marker sits at Set[14] * 2.67, so the 1..96 range spans about 256 pixels, the
             // width of the bar.
-            this.p_Rect(((bb_.g_jscrw / 2.0f) - 132.0f) + (((float) this.m_Set[14]) * 2.67f), ((float) this.m_PausedIn) - 158, 8.0f, 16.0f);
+            this.p_Rect(((bb_.g_jscrw / 2.0f) - 132.0f) + (this.m_Set[14] * 2.67f), this.m_PausedIn - 158, 8.0f, 16.0f);
             // Both tests read the old overscan, which is only updated at the end of this block. A
             // click therefore sends any value of 32 or more to 1, and anything below 32 to 96.
-            if (this.p_MouseIn_Centered(bb_.g_jscrw / 2.0f, ((float) this.m_PausedIn) - 158, 256.0f, 16.0f) != 0 && this.m_mdis == 0) {
+            if (this.p_MouseIn_Centered(bb_.g_jscrw / 2.0f, this.m_PausedIn - 158, 256.0f, 16.0f) != 0 && this.m_mdis == 0) {
                 this.m_mdis = 1;
                 this.p_PlaySFX(98, 1.0f, 1.0f, 0.0f);
                 if (bb_.g_overscan > 1.0f) {
@@ -2823,7 +2823,7 @@ package com.RenveRex.SnakePlain;
         }
         // The buttons ride on the slide: x = 64 - (height/2 - PausedIn). At height 720 and
         // PausedIn 0 they sit at -296, reaching 64 when the panel is fully in.
-        float t_py = (bb_.g_jscrh / 2.0f) - ((float) this.m_PausedIn);
+        float t_py = (bb_.g_jscrh / 2.0f) - this.m_PausedIn;
         this.p_SetSize(2.0f, -3717.0f);
         this.p_SetCol(255.0f, 255.0f, 255.0f, 1.0f);
         this.m_x = (int) (64.0f - t_py);
@@ -3102,8 +3102,8 @@ package com.RenveRex.SnakePlain;
         // The start is a quarter of the width and half the height, in 16-pixel cells. At 1280x720,
         // gw is 80 and gh is 45, giving a start of (20, 22), with gh/2 rounded down by integer
         // division.
-        this.m_plr[1] = (float) Math.floor((double) (((float) this.m_gw) * 0.25f));
-        this.m_plr[2] = (float) Math.floor((double) ((float) (this.m_gh / 2)));
+        this.m_plr[1] = (float) Math.floor(this.m_gw * 0.25f);
+        this.m_plr[2] = (float) Math.floor(this.m_gh / 2);
         this.m_plr[5] = 2.0f;
         this.m_plr[6] = 2.0f;
         this.m_plr[8] = 3.0f;
