@@ -2663,11 +2663,11 @@ package com.RenveRex.SnakePlain;
 		}
 		return m_o;
 	}
-	public final int p_Line(float left,float top,float right,float bottom){
+	public final int p_Line(float t_fx1,float t_fy1,float t_fx2,float t_fy2){
 		// Each entry takes 15 floats. The limit 149985 (150000-15) keeps the last write inside the
 		// array.
 		if(m_sprtup<=149985){
-			m_sprt[m_sprtup]=-3715.0f;m_sprt[m_sprtup+1]=left;m_sprt[m_sprtup+2]=top;m_sprt[m_sprtup+6]=0.0f;m_sprt[m_sprtup+4]=right;m_sprt[m_sprtup+5]=bottom;m_sprt[m_sprtup+3]=m_J_Rot;
+			m_sprt[m_sprtup]=-3715.0f;m_sprt[m_sprtup+1]=t_fx1;m_sprt[m_sprtup+2]=t_fy1;m_sprt[m_sprtup+6]=0.0f;m_sprt[m_sprtup+4]=t_fx2;m_sprt[m_sprtup+5]=t_fy2;m_sprt[m_sprtup+3]=m_J_Rot;
 			m_sprt[m_sprtup+7]=m_J_A;m_sprt[m_sprtup+10]=m_J_R;m_sprt[m_sprtup+11]=m_J_G;m_sprt[m_sprtup+12]=m_J_B;m_sprt[m_sprtup+13]=(float)(m_J_Blend);
 			m_sprtup+=15;
 		}
@@ -3140,7 +3140,7 @@ package com.RenveRex.SnakePlain;
         return 0;
     }
 
-	// Queues a triangle in the sprite buffer, with the points ordered by x
+	// Queues a triangle in the sprite buffer
 	public final int p_Tri(float fx1,float fy1,float fx2,float fy2,float fx3,float fy3) {
 		// Each record takes 15 floats, so 149985 is the last start that still fits in 150000. A full
 		// buffer drops the triangle silently.
@@ -3148,11 +3148,11 @@ package com.RenveRex.SnakePlain;
 			return 0;
 		}
 		m_sprt[m_sprtup]= -3714.0F;
-		int convex=1;
+		int t_keepOrder=1;
 		if(fx1 > fx2 || fx3 > fx2) {
-			convex=0;
+			t_keepOrder=0;
 		}
-		if(convex==1) {
+		if(t_keepOrder==1) {
 			m_sprt[m_sprtup+1]=fx1;
 			m_sprt[m_sprtup+2]=fy1;
 			m_sprt[m_sprtup+3]=fx2;
@@ -3162,7 +3162,7 @@ package com.RenveRex.SnakePlain;
 		}
 		// If either outer point lies right of the second, the first and third points swap slots.
 		// The second point always stays in the middle slot.
-		if(convex==0) {
+		if(t_keepOrder==0) {
 			m_sprt[m_sprtup+5]=fx1;
 			m_sprt[m_sprtup+6]=fy1;
 			m_sprt[m_sprtup+3]=fx2;
@@ -3226,15 +3226,15 @@ package com.RenveRex.SnakePlain;
 			m_kdis=1;
 			m_mdis=1;
 			// Alpha grows with m_Ending and is capped at 0.7, reached at m_Ending 28.
-			float floaty = m_Ending / 40.0F;
-			if(floaty > 0.7F) {
-				floaty=0.7F;
+			float t_fa = m_Ending / 40.0F;
+			if(t_fa > 0.7F) {
+				t_fa=0.7F;
 			}
 			if(bb_.g_FadeOutStyle==1) {
-				p_SetCol( 0, 0, 0, floaty);
+				p_SetCol( 0, 0, 0, t_fa);
 				p_Rect(-(bb_.g_overscan +1.0F), -(bb_.g_overscan +1.0F),bb_.g_jscrw +(bb_.g_overscan +1.0F)*2.0F,bb_.g_jscrh +(bb_.g_overscan +1.0F)*2.0F);
 			} else if(bb_.g_FadeOutStyle==2) {
-				p_SetCol( 0, 0, 0, floaty);
+				p_SetCol( 0, 0, 0, t_fa);
 				int cpx= (int)(bb_.g_jscrw /2.0F);
 				int cpy= (int)(bb_.g_jscrh + bb_.g_overscan);
 				m_t =-12;
@@ -3259,15 +3259,15 @@ package com.RenveRex.SnakePlain;
 					int cpys = (int)(cpy -(float)Math.cos((cn*10+m_t)*bb_std_lang.D2R)*800.0F);
 					int cpxe = (int)(cpx +(float)Math.sin(((cn +1)*10+m_t)*bb_std_lang.D2R)*800.0F);
 					int cpye = (int)(cpy -(float)Math.cos(((cn +1)*10+m_t)*bb_std_lang.D2R)*800.0F);
-					m_J_A =floaty;
+					m_J_A =t_fa;
 					// Every other segment gets the squared alpha, e.g. 0.7 becomes 0.49.
 					if(cn%2==0) {
-						m_J_A =floaty*floaty;
+						m_J_A =t_fa*t_fa;
 					}
 					p_Tri( cpx, cpy, cpxs, cpys, cpxe,cpye);
 				}
 			} else {
-				p_SetCol( 0, 0, 0, floaty);
+				p_SetCol( 0, 0, 0, t_fa);
 				p_Rect(-1,-1,bb_.g_jscrw+2,bb_.g_jscrh+2);
 			}
 			m_y=m_Ending*12;
