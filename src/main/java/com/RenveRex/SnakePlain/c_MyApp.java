@@ -464,8 +464,6 @@ package com.RenveRex.SnakePlain;
 			m_J_WW=bb_app.g_DeviceWidth();
 			m_J_WH=bb_app.g_DeviceHeight();
 		}
-		if(m_J_WW==1920 && m_J_WH!=1080){
-		}
 		float t_multi=1.0f;
 		// Portrait screens divide by 1.5 more, so the same layout appears smaller.
 		if(bb_app.g_DeviceHeight()>bb_app.g_DeviceWidth()){
